@@ -1,0 +1,9 @@
+// Stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.LivingEntity;
+
+public interface EntityDeathEvent {
+
+	LivingEntity getEntity();
+}
