@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server. Usage: java org.bukkit.Server PLAYER[,PLAYER...] [TYPE[:KILLER[:NAME]]...]
+// Stand-in for the Bukkit server; README.md shows how to run it.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -65,7 +65,7 @@ public class Server {
 				System.out.println("[" + name + "] " + margs[0]);
 				return null;
 			}
-			return name;
+			return name == null && method.getName().equals("getName") ? type : name;
 		});
 	}
 }

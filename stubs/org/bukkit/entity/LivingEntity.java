@@ -3,6 +3,8 @@ package org.bukkit.entity;
 
 public interface LivingEntity {
 
+	String getName();
+
 	String getCustomName();
 
 	Player getKiller();

@@ -126,7 +126,7 @@ public final class EqualDeath extends JavaPlugin implements Listener {
 		} else if (mob instanceof Zombie) {
 			return "Zombie";
 		} else {
-			return "William";
+			return mob.getName();
 		}
 	}
 

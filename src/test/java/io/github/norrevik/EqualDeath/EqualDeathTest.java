@@ -15,13 +15,13 @@ public class EqualDeathTest {
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(out, true));
 		try {
-			Server.main(new String[] {"Steve,Alex", "Cow:Steve", "Pig::Wilbur", "MushroomCow", "Player"});
+			Server.main(new String[] {"Steve,Alex", "Cow:Steve", "Pig::Wilbur", "MushroomCow", "Wolf"});
 		} finally {
 			System.setOut(stdout);
 		}
 		assertEquals("[Steve] Cow was killed by Steve.\n[Alex] Cow was killed by Steve.\n"
 				+ "[Steve] Wilbur died.\n[Alex] Wilbur died.\n"
 				+ "[Steve] Mooshroom died.\n[Alex] Mooshroom died.\n"
-				+ "[Steve] William died.\n[Alex] William died.\n", out.toString());
+				+ "[Steve] Wolf died.\n[Alex] Wolf died.\n", out.toString());
 	}
 }

@@ -1,0 +1,5 @@
+// Stand-in.
+package org.bukkit.entity;
+
+public interface Wolf {
+}
