@@ -55,9 +55,9 @@ public final class EqualDeath extends JavaPlugin implements Listener {
 		String output;
 		if (murderer != null) {
 			String murdererName = murderer.getDisplayName();
-			output = new String(mobName + " was killed by " + murdererName + ".");
+			output = mobName + " was killed by " + murdererName + ".";
 		} else {
-			output = new String(mobName + " died.");
+			output = mobName + " died.";
 		}
 		
 		// Sends the string to everyone on the server.
